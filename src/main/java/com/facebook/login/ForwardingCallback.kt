@@ -278,7 +278,7 @@ class ForwardingCallback(val target: Any, val kind: Int) :
             13 -> {
                 // Task.result throws if the task failed, so the handler only sees successful
                 // results.
-                val result: Any = task.result
+                val result: Any? = task.result
                 (outer4 as myobfuscated.BE.v).invoke(result)
                 Unit
             }

@@ -1,0 +1,5 @@
+package com.picsart.growth.appsflyer
+
+import com.appsflyer.AppsFlyerLib
+
+class AppsFlyerAnalyticsImpl(val appsFlyerLib: AppsFlyerLib)

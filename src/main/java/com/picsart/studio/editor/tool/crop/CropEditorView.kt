@@ -1,0 +1,6 @@
+package com.picsart.studio.editor.tool.crop
+
+import android.content.Context
+import android.view.View
+
+class CropEditorView(context: Context) : View(context)

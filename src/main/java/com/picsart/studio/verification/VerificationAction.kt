@@ -1,0 +1,5 @@
+package com.picsart.studio.verification
+
+fun interface VerificationAction {
+    fun invoke()
+}

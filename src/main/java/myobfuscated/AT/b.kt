@@ -1,0 +1,5 @@
+package myobfuscated.AT
+
+fun interface b {
+    fun run()
+}

@@ -1,0 +1,5 @@
+package myobfuscated.BE
+
+fun interface v {
+    fun invoke(result: Any?)
+}

@@ -1,0 +1,5 @@
+package myobfuscated.C6
+
+fun interface k {
+    fun invoke(result: Any?)
+}

@@ -1,0 +1,6 @@
+package myobfuscated.D70
+
+import com.picsart.growth.appsflyer.AppsFlyerAnalyticsImpl
+
+/** Hands the Braze customer id to [c]. */
+class a(val c: AppsFlyerAnalyticsImpl)

@@ -1,0 +1,5 @@
+package myobfuscated.Lt
+
+fun interface a {
+    fun invoke(result: Any?)
+}

@@ -1,0 +1,3 @@
+package myobfuscated.jR
+
+class H(val z: Boolean)

@@ -1,0 +1,5 @@
+package myobfuscated.lX
+
+fun interface d {
+    fun h()
+}
