@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin ad SDK's comparison callback, as the app carries it renamed.
+// Stand-in for an AppLovin ad SDK callback, as the app carries it renamed.
 package com.applovin.impl
 
 class ve {
