@@ -3,7 +3,7 @@ package myobfuscated.ld
 
 import java.net.URL
 
-/** The upload backend. Its fields stand in [Backend], since a class can't hold a field and a class both named a. */
+/** The upload backend. Its fields live in [Backend]: a class can't hold a field and a nested class both named a. */
 class b(a: DataEncoder, g: Int) : Backend(a, g) {
     /** A request: URL, body, API key. */
     class a(val a: URL, val b: Any?, val c: String?)

@@ -51,7 +51,7 @@ class e private constructor(
                     valueEncoder.encode(value, this)
                 } else {
                     b.beginObject()
-                    (objectEncoders[value.javaClass] as ObjectEncoder<Any>? ?: fallback).encode(value, this)
+                    encoderOf(value).encode(value, this)
                     c()
                     b.endObject()
                 }
@@ -59,6 +59,9 @@ class e private constructor(
         }
         return this
     }
+
+    private fun encoderOf(value: Any): ObjectEncoder<Any> =
+        objectEncoders[value.javaClass] as ObjectEncoder<Any>? ?: fallback
 
     private fun array(items: Collection<*>) {
         b.beginArray()
@@ -101,7 +104,7 @@ class e private constructor(
 
     /** Writes [obj]'s fields into the object being written. */
     override fun inline(obj: Any?): e {
-        if (obj != null) (objectEncoders[obj.javaClass] as ObjectEncoder<Any>? ?: fallback).encode(obj, this)
+        if (obj != null) encoderOf(obj).encode(obj, this)
         return this
     }
 
