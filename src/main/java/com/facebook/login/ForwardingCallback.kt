@@ -253,7 +253,7 @@ class ForwardingCallback(val target: Any, val kind: Int) :
     override fun g() {}
 
     override fun onError() {
-        myobfuscated.C7.a.a(this)
+        super.onError()
     }
 
     override fun onPostMessage(
@@ -483,7 +483,7 @@ class ForwardingCallback(val target: Any, val kind: Int) :
                 saved
             }
             else -> {
-                ((outer4 as StretchViewModel).loadingState as androidx.lifecycle.s).l(false)
+                (outer4 as StretchViewModel).loadingState.value = false
                 null
             }
         }
