@@ -3,7 +3,6 @@ package com.facebook.login
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Parcelable
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
@@ -33,7 +32,6 @@ import com.picsart.studio.editor.tool.selection.SelectionDrawController
 import com.picsart.studio.editor.tool.selection.SelectionFragment
 import com.picsart.studio.editor.tool.selection.SelectionTask
 import com.picsart.studio.editor.tool.stretch.StretchViewModel
-import com.picsart.studio.editor.tools.addobjects.items.CalloutItem
 import com.picsart.studio.editor.tools.addobjects.text.ui.viewmodels.AddTextFragmentViewModel
 import com.picsart.studio.editor.tools.addobjects.text.ui.views.FontsHandle
 import com.picsart.studio.editor.tools.templates.TemplateResultHandler
@@ -271,7 +269,6 @@ class ForwardingCallback(val target: Any, val kind: Int) :
         val outer4 = target
         return when (kind) {
             4 -> {
-                val creator: Parcelable.Creator<CalloutItem> = CalloutItem.CREATOR
                 (outer4 as myobfuscated.AT.b).run()
                 null
             }
