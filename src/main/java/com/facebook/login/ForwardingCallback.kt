@@ -1,12 +1,14 @@
 package com.facebook.login
 
 import android.content.Context
+import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.net.Uri
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.webkit.WebView
+import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.applovin.impl.ve
@@ -108,7 +110,7 @@ class ForwardingCallback(val target: Any, val kind: Int) :
         val self = target as myobfuscated.ld.b
         val url = request.a
         val tag = myobfuscated.rd.a.c("CctTransportBackend")
-        if (Log.isLoggable(tag, 4)) {
+        if (Log.isLoggable(tag, Log.INFO)) {
             Log.i(tag, String.format("Making request to: %s", *arrayOf<Any>(url)))
         }
         val httpURLConnection =
@@ -184,7 +186,7 @@ class ForwardingCallback(val target: Any, val kind: Int) :
         }
         val responseCode: Int = httpURLConnection.getResponseCode()
         val tag2 = myobfuscated.rd.a.c("CctTransportBackend")
-        if (Log.isLoggable(tag2, 4)) {
+        if (Log.isLoggable(tag2, Log.INFO)) {
             Log.i(tag2, String.format("Status Code: %d", *arrayOf<Any>(responseCode)))
         }
         myobfuscated.rd.a.a(
@@ -313,7 +315,7 @@ class ForwardingCallback(val target: Any, val kind: Int) :
                                     // The message needs an activity, but toolNavigator.b(fragment)
                                     // runs whether or not one is attached.
                                     if (activity != null) {
-                                        myobfuscated.Rr.c.h(activity, 2132020829)
+                                        myobfuscated.Rr.c.h(activity, R.string.something_went_wrong)
                                     }
                                     fragment.toolNavigator.b(fragment)
                                 }
@@ -373,7 +375,7 @@ class ForwardingCallback(val target: Any, val kind: Int) :
                                     if (!maskMode && !brushMode) {
                                         fragment.onEmptySelection()
                                     } else {
-                                        myobfuscated.Rr.c.h(activity, 2132020829)
+                                        myobfuscated.Rr.c.h(activity, R.string.something_went_wrong)
                                     }
                                     if (bitmap1 != null && !bitmap1.isRecycled) {
                                         myobfuscated.pX.a.k(bitmap1, null)
@@ -408,7 +410,7 @@ class ForwardingCallback(val target: Any, val kind: Int) :
                                 val activity = fragment.activity
                                 fragment.setProcessing(false)
                                 if (canvasBitmap == null) {
-                                    myobfuscated.Rr.c.h(activity, 2132020829)
+                                    myobfuscated.Rr.c.h(activity, R.string.something_went_wrong)
                                 } else {
                                     val controller = fragment.drawController
                                     val canvas = canvasBitmap.canvas
@@ -458,12 +460,12 @@ class ForwardingCallback(val target: Any, val kind: Int) :
                     val items = saveTask.items
                     val stamp = saveTask.stamp
                     if (activity != null) {
-                        fragment.activity!!.requestedOrientation = 4
+                        fragment.activity!!.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
                         // On a false result the failure path shows a message, reports the stamp
                         // with a final argument of true, and returns false at once. On success the
                         // same report is made with false.
                         if (!(task.result as Boolean)) {
-                            myobfuscated.Aj.c.y(2132020829, fragment.activity, 0).show()
+                            myobfuscated.Aj.c.y(R.string.something_went_wrong, fragment.activity, Toast.LENGTH_SHORT).show()
                             val id = stamp.id
                             val stampName = saveTask.stampName
                             saveTask.fragment.onStampSaved(3, stamp, null, items, stampName, id, true)
