@@ -9,7 +9,6 @@ import android.util.Log
 import android.view.View
 import android.webkit.WebView
 import android.widget.Toast
-import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.applovin.impl.ve
 import com.applovin.impl.xe
@@ -21,7 +20,6 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.encoders.EncodingException
 import com.picsart.createflow.CreateFlowTagsLoader
-import com.picsart.growth.appsflyer.AppsFlyerAnalyticsImpl
 import com.picsart.search.ui.fragment.SearchKeywordsFragment
 import com.picsart.studio.editor.component.view.CenterAlignedRecyclerView
 import com.picsart.studio.editor.home.ui.nux.EditorNuxItemModel
@@ -45,7 +43,6 @@ import myobfuscated.oL.N
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.IOException
-import java.io.InputStream
 import java.io.InputStreamReader
 import java.io.OutputStreamWriter
 import java.net.ConnectException
@@ -76,11 +73,11 @@ class ForwardingCallback(val target: Any, val kind: Int) :
     myobfuscated.N2.i.b,
     myobfuscated.q0.i {
     override fun onClusterClick(cluster: EditorNuxItemModel.Cluster, isCheck: Boolean, view: View?) {
-        val p = target as NuxClusterSelector
+        val selector = target as NuxClusterSelector
         // The checked state is updated on the selector before the optional listener is told, so
         // the listener sees the new state.
-        p.setClusterChecked(cluster, isCheck)
-        val clickListener = p.clusterListener
+        selector.setClusterChecked(cluster, isCheck)
+        val clickListener = selector.clusterListener
         if (clickListener != null) {
             clickListener.onClusterClick(cluster, isCheck, view)
         }
@@ -111,7 +108,7 @@ class ForwardingCallback(val target: Any, val kind: Int) :
         val url = request.a
         val tag = myobfuscated.rd.a.c("CctTransportBackend")
         if (Log.isLoggable(tag, Log.INFO)) {
-            Log.i(tag, String.format("Making request to: %s", *arrayOf<Any>(url)))
+            Log.i(tag, String.format("Making request to: %s", url))
         }
         val httpURLConnection =
             request.a.openConnection() as HttpURLConnection
@@ -140,7 +137,7 @@ class ForwardingCallback(val target: Any, val kind: Int) :
                     val encoder = self.a
                     val requestBody = request.b
                     val bufferedWriter = BufferedWriter(OutputStreamWriter(gZIPOutputStream))
-                    val encoderBuilder = encoder.c as myobfuscated.lg.d
+                    val encoderBuilder = encoder.c
                     val context = myobfuscated.lg.e(
                         bufferedWriter,
                         encoderBuilder.a,
@@ -159,35 +156,35 @@ class ForwardingCallback(val target: Any, val kind: Int) :
             myobfuscated.rd.a.b(
                 "CctTransportBackend",
                 "Couldn't open connection, returning with 500",
-                e as Throwable
+                e
             )
             return myobfuscated.ld.b.b(500, null, 0L)
         } catch (e2: UnknownHostException) {
             myobfuscated.rd.a.b(
                 "CctTransportBackend",
                 "Couldn't open connection, returning with 500",
-                e2 as Throwable
+                e2
             )
             return myobfuscated.ld.b.b(500, null, 0L)
         } catch (e3: EncodingException) {
             myobfuscated.rd.a.b(
                 "CctTransportBackend",
                 "Couldn't encode request, returning with 400",
-                e3 as Throwable
+                e3
             )
             return myobfuscated.ld.b.b(400, null, 0L)
         } catch (e4: IOException) {
             myobfuscated.rd.a.b(
                 "CctTransportBackend",
                 "Couldn't encode request, returning with 400",
-                e4 as Throwable
+                e4
             )
             return myobfuscated.ld.b.b(400, null, 0L)
         }
         val responseCode: Int = httpURLConnection.getResponseCode()
         val tag2 = myobfuscated.rd.a.c("CctTransportBackend")
         if (Log.isLoggable(tag2, Log.INFO)) {
-            Log.i(tag2, String.format("Status Code: %d", *arrayOf<Any>(responseCode)))
+            Log.i(tag2, String.format("Status Code: %d", responseCode))
         }
         myobfuscated.rd.a.a(
             httpURLConnection.getHeaderField("Content-Type"),
@@ -214,11 +211,11 @@ class ForwardingCallback(val target: Any, val kind: Int) :
                 // declares Content-Encoding gzip. The value parsed from it is returned as the
                 // third field.
                 httpURLConnection.getInputStream().use { inputStream ->
-                    val inputStream2 =
+                    val bodyStream =
                         if ("gzip" == httpURLConnection.getHeaderField("Content-Encoding")) GZIPInputStream(
                             inputStream
-                        ) as InputStream else inputStream
-                    inputStream2.use { stream ->
+                        ) else inputStream
+                    bodyStream.use { stream ->
                         val nextRequestMillis = myobfuscated.md.j.a(
                             BufferedReader(
                                 InputStreamReader(
@@ -239,13 +236,13 @@ class ForwardingCallback(val target: Any, val kind: Int) :
      * d_field=4 and e=0.25, the threshold is 1.0: input 0.5 gives 0.125, and input 4 gives 2.
      */
     override fun k(d: Double): Double {
-        val outer4 = target as myobfuscated.q0.p
-        val ratio = outer4.e
-        val g = outer4.d
-        return if (d >= ratio * g) (Math.pow(
+        val params = target as myobfuscated.q0.p
+        val ratio = params.e
+        val scale = params.d
+        return if (d >= ratio * scale) (Math.pow(
             d,
-            1.0 / outer4.a
-        ) - outer4.c) / outer4.b else d / g
+            1.0 / params.a
+        ) - params.c) / params.b else d / scale
     }
 
     override fun d() {}
@@ -268,24 +265,23 @@ class ForwardingCallback(val target: Any, val kind: Int) :
 
     @Throws(Exception::class)
     override fun then(task: Task<Any?>): Any? {
-        val outer4 = target
         return when (kind) {
             4 -> {
-                (outer4 as myobfuscated.AT.b).run()
+                (target as myobfuscated.AT.b).run()
                 null
             }
             13 -> {
                 // Task.result throws if the task failed, so the handler only sees successful
                 // results.
                 val result: Any? = task.result
-                (outer4 as myobfuscated.BE.v).invoke(result)
+                (target as myobfuscated.BE.v).invoke(result)
                 Unit
             }
             // This uses the non-short-circuit or. The task result is read first, and H.z is
             // combined with it.
-            20 -> (task.result as Boolean) or (outer4 as H).z
+            20 -> (task.result as Boolean) or (target as H).z
             21 -> {
-                val runner = outer4 as SelectionTask
+                val runner = target as SelectionTask
                 val result = task.result
                 when (runner.action) {
                     0 -> {
@@ -447,7 +443,7 @@ class ForwardingCallback(val target: Any, val kind: Int) :
                 null
             }
             23 -> {
-                val saveTask = outer4 as DrawingFragment.SaveStampTask
+                val saveTask = target as DrawingFragment.SaveStampTask
                 val cancellationSource = saveTask.cancellationSource
                 val saved: Boolean
                 // A cancelled save returns false without touching the fragment or reading the task
@@ -460,12 +456,12 @@ class ForwardingCallback(val target: Any, val kind: Int) :
                     val items = saveTask.items
                     val stamp = saveTask.stamp
                     if (activity != null) {
-                        fragment.activity!!.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
+                        activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
                         // On a false result the failure path shows a message, reports the stamp
                         // with a final argument of true, and returns false at once. On success the
                         // same report is made with false.
                         if (!(task.result as Boolean)) {
-                            myobfuscated.Aj.c.y(R.string.something_went_wrong, fragment.activity, Toast.LENGTH_SHORT).show()
+                            myobfuscated.Aj.c.y(R.string.something_went_wrong, activity, Toast.LENGTH_SHORT).show()
                             val id = stamp.id
                             val stampName = saveTask.stampName
                             saveTask.fragment.onStampSaved(3, stamp, null, items, stampName, id, true)
@@ -482,7 +478,7 @@ class ForwardingCallback(val target: Any, val kind: Int) :
                 saved
             }
             else -> {
-                (outer4 as StretchViewModel).loadingState.value = false
+                (target as StretchViewModel).loadingState.value = false
                 null
             }
         }
@@ -493,36 +489,36 @@ class ForwardingCallback(val target: Any, val kind: Int) :
     }
 
     override fun f() {
-        val outer: myobfuscated.Jt.s = target as myobfuscated.Jt.s
-        val outer6 = outer.b.c as myobfuscated.Ht.i
+        val listener = target as myobfuscated.Jt.s
+        val tags = listener.b.c
         // The flag is set before the rows are refreshed. When no tag is stored, "-" is looked up
         // instead.
         CreateFlowTagsLoader.questionnaireChanged = true
-        val id = myobfuscated.CC.a.e.a().b().getString("questionnaire_selected_tag", null as String?) ?: "-"
-        val indexOfPlace: Int = outer6.M2(id)
-        val i: Int = outer6.M2("create_flow_for_you")
+        val selectedTag = myobfuscated.CC.a.e.a().b().getString("questionnaire_selected_tag", null) ?: "-"
+        val selectedIndex = tags.M2(selectedTag)
+        val forYouIndex = tags.M2("create_flow_for_you")
         // A negative index means the item was not found, and it is not refreshed. The selected-tag
         // row and the "create_flow_for_you" row are refreshed independently.
-        if (indexOfPlace > -1) {
-            (outer6.f as RecyclerView.Adapter<*>).notifyItemChanged(indexOfPlace)
+        if (selectedIndex > -1) {
+            tags.f.notifyItemChanged(selectedIndex)
         }
-        if (i > -1) {
-            (outer6.f as RecyclerView.Adapter<*>).notifyItemChanged(i)
+        if (forYouIndex > -1) {
+            tags.f.notifyItemChanged(forYouIndex)
         }
     }
 
-    override fun c(i: Int) {
-        val outer = target as AddTextFragmentViewModel
-        val item = outer.selectedTextItem
+    override fun c(shadowId: Int) {
+        val viewModel = target as AddTextFragmentViewModel
+        val item = viewModel.selectedTextItem
         if (item != null) {
             // Shadow id 0 disables the shadow; any other id enables it and is stored as its
             // decimal string.
-            item.setShadowEnabled(i != 0, myobfuscated.c7.e(outer, 10))
-            item.shadowId = i.toString()
+            item.setShadowEnabled(shadowId != 0, myobfuscated.c7.e(viewModel, 10))
+            item.shadowId = shadowId.toString()
             item.applyShadow()
         }
         // The panel selection is saved even when no text item is selected.
-        outer.settings.c.h(i, "selected_shadow_panel_id")
+        viewModel.settings.c.h(shadowId, "selected_shadow_panel_id")
     }
 
     override fun h(value: String?) {
@@ -550,7 +546,7 @@ class ForwardingCallback(val target: Any, val kind: Int) :
                 val analytics = target as myobfuscated.D70.a
                 val map = HashMap<String, Any>()
                 map["brazeCustomerId"] = id
-                (analytics.c as AppsFlyerAnalyticsImpl).appsFlyerLib.setAdditionalData(map)
+                analytics.c.appsFlyerLib.setAdditionalData(map)
             }
             6 -> (target as myobfuscated.C6.k).invoke(result)
             8 -> (target as myobfuscated.lX.d).h()

@@ -5,6 +5,6 @@ import android.view.View
 
 class FontsHandle(context: Context) : View(context) {
     interface Listener {
-        fun c(i: Int)
+        fun c(shadowId: Int)
     }
 }
