@@ -6,6 +6,6 @@ import android.webkit.WebView
 
 class i {
     interface b {
-        fun onPostMessage(view: WebView?, message: e?, sourceOrigin: Uri?, isMainFrame: Boolean, replyProxy: a?)
+        fun onPostMessage(view: WebView?, invocation: e?, origin: Uri?, isMainFrame: Boolean, replyHandler: a?)
     }
 }
