@@ -158,7 +158,7 @@ class EditorCallbackTest {
     }
 
     @Test
-    fun otherKindsStopStretchLoadingAndRunCalloutAction() {
+    fun otherKindsStopStretchLoadingAndKindFourRunsItsAction() {
         val model = StretchViewModel()
         then(model, 0, null)
         assertEquals(false, model.loadingState.value)
